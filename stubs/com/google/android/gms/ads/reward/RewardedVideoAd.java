@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (see MobileAds).
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
+
+public interface RewardedVideoAd {
+    void loadAd(String adUnitId, AdRequest request);
+}
