@@ -108,14 +108,14 @@ public class Principal extends AppCompatActivity implements Runnable {
     public static Segundo test2;
 
     public static boolean carregou;
-    static boolean ativarpp;
+    static volatile boolean ativarpp;
     /**
      * Starts at 5, so the first increment reaches 6 and arms the interstitial. For example, 5
      * becomes 6 on the first click on item 0 or 1. The watcher thread in run() then sets ativarpp
      * and resets the counter to 0, and six more increments (clicks or 50 s timer ticks) are needed
      * before it arms again.
      */
-    static int Quantclick = 5;
+    static volatile int Quantclick = 5;
     int Quantlclick3 = 4;
     boolean interticialstartapp = false;
     int apps = 0;
