@@ -25,6 +25,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setValue(Object value) {
         this.value = value;
         for (ValueEventListener listener : listeners) {

@@ -120,11 +120,14 @@ public class Principal extends AppCompatActivity implements Runnable {
     boolean interticialstartapp = false;
     int apps = 0;
     Timer timertimer;
+    Thread watcher;
     FirebaseDatabase mydatabase;
     DatabaseReference descontoRef;
+    ValueEventListener descontoListener;
     String descontoString;
 
     DatabaseReference gratisPRORef;
+    ValueEventListener gratisPROListener;
     String gratisPROString;
 
     SharedPreferences sharedPreferences;
@@ -179,7 +182,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         // Fires once with the current value when attached and again on every change. The callback
         // is delivered on the main thread, so it runs only after onCreate returns, when mNavItems
         // is filled and adapterdrawer is set.
-        descontoRef.addValueEventListener(new ValueEventListener() {
+        descontoListener = descontoRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 descontoString = dataSnapshot.getValue().toString();
@@ -195,7 +198,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         });
 
         gratisPRORef =mydatabase.getReference("gratis");
-        gratisPRORef.addValueEventListener(new ValueEventListener() {
+        gratisPROListener = gratisPRORef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 gratisPROString = dataSnapshot.getValue().toString();
@@ -901,10 +904,10 @@ public class Principal extends AppCompatActivity implements Runnable {
     // Conta cliques e tempo para liberar a exibição do intersticial
     @Override
     public void run() {
-        new Thread(new Runnable() {
+        watcher = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     if (Quantclick == 6) {
                         ativarpp = true;
 
@@ -913,7 +916,8 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                 }
             }
-        }).start();
+        });
+        watcher.start();
 
 
         timertimer = new Timer();
@@ -932,6 +936,16 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }, 50000, 50000);
             }
         });
+    }
+
+    // Ends what this activity started, so a recreated one does not add to them
+    @Override
+    protected void onDestroy() {
+        watcher.interrupt();
+        timertimer.cancel();
+        descontoRef.removeEventListener(descontoListener);
+        gratisPRORef.removeEventListener(gratisPROListener);
+        super.onDestroy();
     }
 
 

@@ -11,9 +11,17 @@ import android.os.Looper;
 
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 5, 9 and 10: what runs through the ads and database stand-ins. */
@@ -62,6 +70,30 @@ public class AnunciosTest {
         Principal.LoadIntersticial();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ShadowLog.getLogsForTag("Não foi possivel logar").size());
+    }
+
+    @Test
+    public void destroyingPrincipalEndsItsWatcherThreadAndTimer() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<Principal> controller = Robolectric.buildActivity(Principal.class).setup();
+        List<Thread> counters = new ArrayList<Thread>();
+        for (int wait = 0; wait < 500 && counters.size() < 2; wait++) {
+            Thread.sleep(10);
+            counters.clear();
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                if (!before.contains(thread.getKey()) && (thread.getKey().getName().startsWith("Timer")
+                        || Arrays.toString(thread.getValue()).contains(Principal.class.getName()))) {
+                    counters.add(thread.getKey());
+                }
+            }
+        }
+        assertEquals(2, counters.size());
+
+        controller.pause().stop().destroy();
+        for (Thread thread : counters) {
+            thread.join(5000);
+            assertFalse(thread.isAlive());
+        }
     }
 
     @Test
