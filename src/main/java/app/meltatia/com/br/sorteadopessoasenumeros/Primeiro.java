@@ -35,7 +35,7 @@ public class Primeiro extends Fragment {
             }
         });
         // A tap on "nomes" while this screen is shown keeps it, and what was typed in it.
-        Principal.bb = true;
+        Principal.keepPrimeiro = true;
         return view;
     }
 

@@ -59,7 +59,7 @@ import java.util.TimerTask;
  */
 public class Principal extends AppCompatActivity implements Runnable {
     TextView texto;
-    TextView teste;
+    TextView lastClickedTitle;
     View box;
     View carousel_view;
 
@@ -71,7 +71,7 @@ public class Principal extends AppCompatActivity implements Runnable {
      * True while Primeiro is the shown fragment. DrawerListAdapter reads it to decide whether row
      * 0 is drawn highlighted.
      */
-    boolean gambiarra = true;
+    boolean primeiroShown = true;
 
     RelativeLayout inflate;
     NonScrollListView
@@ -86,7 +86,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     Toolbar toolbar;
     public static RewardedVideoAd mRewardedVideoAd;
     static InterstitialAd interstitialAd;
-    public static boolean bb;
+    public static boolean keepPrimeiro;
 
     TextView tv;
     AppCompatTextView title;
@@ -96,16 +96,16 @@ public class Principal extends AppCompatActivity implements Runnable {
     AlertDialog.Builder  alertDialogBuilder;
     ViewPager mViewPager;
     /**
-     * abriu limits the automatic retry after a failed interstitial load to once for the life of
-     * this activity. foi is set when an interstitial opens and cleared once a reload has been
+     * retriedLoad limits the automatic retry after a failed interstitial load to once for the life of
+     * this activity. adOpened is set when an interstitial opens and cleared once a reload has been
      * requested.
      */
-    boolean abriu = false, foi = false,abriuprop =false,naruto=false;
+    boolean retriedLoad = false, adOpened = false,abriuprop =false,naruto=false;
 
     public static RelativeLayout mDrawerPane;
     static DrawerLayout mDrawerLayout;
-    public static Primeiro test;
-    public static Segundo test2;
+    public static Primeiro primeiro;
+    public static Segundo segundo;
 
     public static boolean carregou;
     static volatile boolean ativarpp;
@@ -118,7 +118,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     static volatile int Quantclick = 5;
     int Quantlclick3 = 4;
     boolean interticialstartapp = false;
-    int apps = 0;
+    int backPresses = 0;
     Timer timertimer;
     Thread watcher;
     FirebaseDatabase mydatabase;
@@ -338,14 +338,14 @@ public class Principal extends AppCompatActivity implements Runnable {
             public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
 
 
-                // The previously clicked title is kept in teste, so its style can be reapplied
+                // The previously clicked title is kept in lastClickedTitle, so its style can be reapplied
                 // before the new row is remembered.
-                if (teste != null) {
-                    teste.setTypeface(typeface);
+                if (lastClickedTitle != null) {
+                    lastClickedTitle.setTypeface(typeface);
                 }
                 tv = (TextView) view.findViewById(R.id.title);
 
-                teste = tv;
+                lastClickedTitle = tv;
                 adapterdrawer.notifyDataSetChanged();
 
 
@@ -399,9 +399,9 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                     title.setText(R.string.nomes);
                     Log.d("dasdasd", "naruto");
-                    // While bb is set, the current fragment is kept instead of being replaced by a
-                    // new Primeiro. bb is cleared afterwards either way.
-                    if (bb != true) {
+                    // While keepPrimeiro is set, the current fragment is kept instead of being replaced by a
+                    // new Primeiro. keepPrimeiro is cleared afterwards either way.
+                    if (keepPrimeiro != true) {
                         getSupportFragmentManager().beginTransaction()
                                 .replace(R.id.inflate, new Primeiro(), "primeiro")
                                 .commit();
@@ -410,17 +410,17 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
                     inflate.getRootView().clearFocus();
-                    gambiarra = true;
-                    bb = false;
+                    primeiroShown = true;
+                    keepPrimeiro = false;
 
                 }
                 if (i == 1) {
                     title.setText(R.string.numeros);
-                    bb = false;
+                    keepPrimeiro = false;
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.inflate, new Segundo(), "segundo")
                             .commit();
-                    gambiarra = false;
+                    primeiroShown = false;
                     if (ativarpp == true) {
 
                         interstitialAd.show();
@@ -679,7 +679,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             @Override
             public void onAdLoaded() {
                 Log.d("int", "Foi");
-                Log.d("abriu", String.valueOf(abriu));
+                Log.d("abriu", String.valueOf(retriedLoad));
 
             }
 
@@ -688,11 +688,11 @@ public class Principal extends AppCompatActivity implements Runnable {
             @Override
             public void onAdFailedToLoad(int i) {
                 Log.d("Não foi possivel logar", "Não foi possivel logar");
-                // Retries only once. abriu is never reset, so later failures are not retried here.
-                if (abriu != true) {
+                // Retries only once. retriedLoad is never reset, so later failures are not retried here.
+                if (retriedLoad != true) {
 
                     LoadIntersticial();
-                    abriu = true;
+                    retriedLoad = true;
 
                 }
 
@@ -700,24 +700,24 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             @Override
             public void onAdOpened() {
-                foi = true;
-                Log.d("inster", String.valueOf(foi));
+                adOpened = true;
+                Log.d("inster", String.valueOf(adOpened));
 
             }
 
             @Override
             public void onAdClosed() {
-                // foi is set just before the check, so every close requests a fresh ad and leaves
-                // foi false.
-                foi = true;
+                // adOpened is set just before the check, so every close requests a fresh ad and leaves
+                // adOpened false.
+                adOpened = true;
 
-                Log.d("fechou", String.valueOf(foi));
+                Log.d("fechou", String.valueOf(adOpened));
 
-                if (foi == true) {
+                if (adOpened == true) {
 
                     LoadIntersticial();
 
-                    foi = false;
+                    adOpened = false;
                 }
 
             }
@@ -726,11 +726,11 @@ public class Principal extends AppCompatActivity implements Runnable {
             public void onAdLeftApplication() {
                 Log.d("naruto", "queijo");
 
-                // Reloads only if an ad was opened and its close callback has not yet cleared foi.
-                if (foi == true) {
+                // Reloads only if an ad was opened and its close callback has not yet cleared adOpened.
+                if (adOpened == true) {
                     LoadIntersticial();
 
-                    foi = false;
+                    adOpened = false;
                 }
 
             }
@@ -806,14 +806,14 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             // Only row 0's background is set here. Other rows keep whatever color the click
             // handler gave them, including when views are recycled.
-            if (gambiarra == true) {
+            if (primeiroShown == true) {
                 titleView.setTypeface(typeface);
                 if (position == 0) {
                     convertView.setBackgroundColor(Color.parseColor("#DCDCDC"));
                     titleView.setTypeface(typeface);
 
                 }
-            } else if (gambiarra == false) {
+            } else if (primeiroShown == false) {
                 if (position == 0) {
                     convertView.setBackgroundColor(0);
                     titleView.setTypeface(typeface);
@@ -970,43 +970,43 @@ public class Principal extends AppCompatActivity implements Runnable {
     /**
      * super.onBackPressed is never called, so this activity is never finished by the default back
      * handling. An open drawer is closed first. On Primeiro, the first press shows the
-     * interstitial and the second sends the user to the launcher. For example, apps goes 0 to 1
-     * and shows the ad, then 1 to 2, which opens home and resets apps to 0. On Segundo, the press
+     * interstitial and the second sends the user to the launcher. For example, backPresses goes 0 to 1
+     * and shows the ad, then 1 to 2, which opens home and resets backPresses to 0. On Segundo, the press
      * returns to Primeiro.
      */
     public void onBackPressed() {
 
         // The tags must match those used in the replace calls. Both static fields are overwritten
         // on every press.
-        Principal.test = (Primeiro) getSupportFragmentManager().findFragmentByTag("primeiro");
-        Principal.test2 = (Segundo) getSupportFragmentManager().findFragmentByTag("segundo");
+        Principal.primeiro = (Primeiro) getSupportFragmentManager().findFragmentByTag("primeiro");
+        Principal.segundo = (Segundo) getSupportFragmentManager().findFragmentByTag("segundo");
 
 
             if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
                 mDrawerLayout.closeDrawer(Gravity.START);
-            } else if (Principal.test != null && Principal.test.isVisible()) {
+            } else if (Principal.primeiro != null && Principal.primeiro.isVisible()) {
                 scrolist.scrollTo(0,0);
-                if (apps==0) {
+                if (backPresses==0) {
                     interstitialBuilder.show(this);
                 }
-                apps=apps+1;
-                if (apps == 2) {
+                backPresses=backPresses+1;
+                if (backPresses == 2) {
 
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.addCategory(Intent.CATEGORY_HOME);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
 
-                    apps=0;
+                    backPresses=0;
                 }
                 Log.d("dasdasdasdas", String.valueOf(getSupportFragmentManager().findFragmentByTag("primeiro")));
-            } else if (Principal.test2 != null && Principal.test2.isVisible()) {
+            } else if (Principal.segundo != null && Principal.segundo.isVisible()) {
                 scrolist.scrollTo(0,0);
                 title.setText(R.string.nomes);
 
                 // Restores the same state as clicking drawer item 0, so the adapter highlights row
                 // 0 again.
-                gambiarra = true;
+                primeiroShown = true;
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.inflate, new Primeiro(), "primeiro")
                         .commit();
