@@ -25,9 +25,9 @@ public class Primeiro extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.primeiro, container, false);
-        nomes = (EditText) view.findViewById(R.id.nomes);
-        quantidade = (EditText) view.findViewById(R.id.quantidade);
-        resultado = (TextView) view.findViewById(R.id.resultado);
+        nomes = view.findViewById(R.id.nomes);
+        quantidade = view.findViewById(R.id.quantidade);
+        resultado = view.findViewById(R.id.resultado);
         view.findViewById(R.id.sortear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -138,7 +137,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         super.onCreate(savedInstanceState);
         LayoutInflater inflaterr = getLayoutInflater();
         carousel_view = inflaterr.inflate(R.layout.carousel_view, null, false);
-        mViewPager = (ViewPager) carousel_view.findViewById(R.id.pager);
+        mViewPager = carousel_view.findViewById(R.id.pager);
         alertDialogBuilder = new AlertDialog.Builder(this);
 
         // Exit interstitial, preloaded right away so it is ready when the user leaves. The field
@@ -216,7 +215,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         // stores "leu" under "texto". setCancelable(false) makes the button the only way to
         // dismiss it, so the flag is saved only on an explicit close.
         sharedPreferences = getSharedPreferences("texto", 0);
-        String n = sharedPreferences.getString("texto", "").toString();
+        String n = sharedPreferences.getString("texto", "");
 
         if (n.equals("leu") == false) {
 
@@ -247,32 +246,29 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
 
-        scrolist = (ScrollView) findViewById(R.id.scrolist);
+        scrolist = findViewById(R.id.scrolist);
 
         typeface = Typeface.createFromAsset(getAssets(),
                 "fonts/Letters for Learners.ttf");
 
-        ItensMenu = (NonScrollListView) findViewById(R.id.listamenu);
-         toolbar = (Toolbar) findViewById(R.id.toolbar);
+        ItensMenu = findViewById(R.id.listamenu);
+         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
-        title = (AppCompatTextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setTypeface(typeface);
         title.setText(R.string.nomes);
 
 
-        titulo = (TextView) findViewById(R.id.titulo);
+        titulo = findViewById(R.id.titulo);
         titulo.setTypeface(typeface);
         titulo.setText(R.string.app_name);
         titulo.setTextSize(35);
 
-        inflate = (RelativeLayout) findViewById(R.id.inflate);
+        inflate = findViewById(R.id.inflate);
 
-        String s = String.valueOf(R.string.nomes).toString();
-        Log.d("nome", String.valueOf(R.string.nomes).toString());
-        String o = String.valueOf(R.string.nomes);
-        o.toString();
+        Log.d("nome", String.valueOf(R.string.nomes));
 
 
 
@@ -304,19 +300,18 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         loadRewardedVideoAd();
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerPane = (RelativeLayout) findViewById(R.id.drawerPane);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerPane = findViewById(R.id.drawerPane);
 
         ItensMenu.setDivider(null);
         // Kept in adapterdrawer as well so the Firebase callbacks and the click handler can
         // refresh the list.
-        DrawerListAdapter adapter = new DrawerListAdapter(this, mNavItems);
-        adapterdrawer = adapter;
-        ItensMenu.setAdapter(adapter);
+        adapterdrawer = new DrawerListAdapter(this, mNavItems);
+        ItensMenu.setAdapter(adapterdrawer);
 
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerPane = (RelativeLayout) findViewById(R.id.drawerPane);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerPane = findViewById(R.id.drawerPane);
 
 
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this,
@@ -343,7 +338,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 if (lastClickedTitle != null) {
                     lastClickedTitle.setTypeface(typeface);
                 }
-                tv = (TextView) view.findViewById(R.id.title);
+                tv = view.findViewById(R.id.title);
 
                 lastClickedTitle = tv;
                 adapterdrawer.notifyDataSetChanged();
@@ -381,8 +376,6 @@ public class Principal extends AppCompatActivity implements Runnable {
                     }
 
                 }
-
-                RelativeLayout inflate = (RelativeLayout) findViewById(R.id.inflate);
 
                 // Items 0 and 1 show the interstitial only when the counter has armed it. The
                 // check comes before the increment, so the click that brings the counter to 6 does
@@ -801,8 +794,8 @@ public class Principal extends AppCompatActivity implements Runnable {
                 convertView = inflater.inflate(R.layout.drawer_item, parent, false);
             }
 
-            titleView = (TextView) convertView.findViewById(R.id.title);
-            ImageView iconView = (ImageView) convertView.findViewById(R.id.icon);
+            titleView = convertView.findViewById(R.id.title);
+            ImageView iconView = convertView.findViewById(R.id.icon);
 
             // Only row 0's background is set here. Other rows keep whatever color the click
             // handler gave them, including when views are recycled.
@@ -887,7 +880,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             // the page into the container itself.
             View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
 
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            ImageView imageView = itemView.findViewById(R.id.imageView);
             imageView.setImageResource(mResources[position]);
 
             container.addView(itemView);
@@ -954,7 +947,6 @@ public class Principal extends AppCompatActivity implements Runnable {
      */
     public boolean netWorkdisponibilidade(Context context) {
         ConnectivityManager connection = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo WIFI = connection.getActiveNetworkInfo();
         return connection.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()
                 || connection.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
     }

@@ -26,10 +26,10 @@ public class Segundo extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.segundo, container, false);
-        minimo = (EditText) view.findViewById(R.id.minimo);
-        maximo = (EditText) view.findViewById(R.id.maximo);
-        quantidade = (EditText) view.findViewById(R.id.quantidade);
-        resultado = (TextView) view.findViewById(R.id.resultado);
+        minimo = view.findViewById(R.id.minimo);
+        maximo = view.findViewById(R.id.maximo);
+        quantidade = view.findViewById(R.id.quantidade);
+        resultado = view.findViewById(R.id.resultado);
         view.findViewById(R.id.sortear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,7 +50,7 @@ public class LinksTest {
         Principal principal = AppDriver.start();
         for (int opening = 0; opening < 2; opening++) {
             AppDriver.click(principal, 4);
-            ViewPager pager = (ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.pager);
+            ViewPager pager = ShadowDialog.getLatestDialog().findViewById(R.id.pager);
             assertEquals(18, pager.getAdapter().getCount());
             assertNotNull(((ImageView) pager.getChildAt(0).findViewById(R.id.imageView)).getDrawable());
             assertEquals(principal.getString(R.string.conhecermessage), ShadowToast.getTextOfLatestToast());

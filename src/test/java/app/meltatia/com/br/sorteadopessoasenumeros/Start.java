@@ -23,7 +23,7 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Toolbar title: " + principal.title.getText());
         for (int i = 0; i < principal.ItensMenu.getChildCount(); i++) {
-            TextView row = (TextView) principal.ItensMenu.getChildAt(i).findViewById(R.id.title);
+            TextView row = principal.ItensMenu.getChildAt(i).findViewById(R.id.title);
             System.out.println("Drawer row " + i + ": " + row.getText());
         }
         System.out.println("Shown screen: " + principal.getSupportFragmentManager().findFragmentById(R.id.inflate).getTag());
