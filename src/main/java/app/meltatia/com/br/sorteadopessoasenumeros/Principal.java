@@ -214,7 +214,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         // First-run notice. It is shown on every launch until the user taps the button, which
         // stores "leu" under "texto". setCancelable(false) makes the button the only way to
         // dismiss it, so the flag is saved only on an explicit close.
-        sharedPreferences = getSharedPreferences("texto", 0);
+        sharedPreferences = getSharedPreferences("texto", MODE_PRIVATE);
         String n = sharedPreferences.getString("texto", "");
 
         if (n.equals("leu") == false) {
@@ -352,27 +352,27 @@ public class Principal extends AppCompatActivity implements Runnable {
                         ItensMenu.getChildAt(y).setBackgroundColor(Color.parseColor("#DCDCDC"));
 
                     } else if (i == 2) {
-                        ItensMenu.getChildAt(2).setBackgroundColor(0);
+                        ItensMenu.getChildAt(2).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i == 3) {
-                        ItensMenu.getChildAt(3).setBackgroundColor(0);
+                        ItensMenu.getChildAt(3).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i == 4) {
-                        ItensMenu.getChildAt(4).setBackgroundColor(0);
+                        ItensMenu.getChildAt(4).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i == 5) {
-                        ItensMenu.getChildAt(5).setBackgroundColor(0);
+                        ItensMenu.getChildAt(5).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i == 6) {
-                        ItensMenu.getChildAt(6).setBackgroundColor(0);
+                        ItensMenu.getChildAt(6).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i == 7) {
-                        ItensMenu.getChildAt(7).setBackgroundColor(0);
+                        ItensMenu.getChildAt(7).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i == 8) {
-                        ItensMenu.getChildAt(8).setBackgroundColor(0);
+                        ItensMenu.getChildAt(8).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i == 9) {
-                        ItensMenu.getChildAt(9).setBackgroundColor(0);
+                        ItensMenu.getChildAt(9).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i ==10) {
-                        ItensMenu.getChildAt(10).setBackgroundColor(0);
+                        ItensMenu.getChildAt(10).setBackgroundColor(Color.TRANSPARENT);
                     } else if (i ==11) {
-                        ItensMenu.getChildAt(11).setBackgroundColor(0);
+                        ItensMenu.getChildAt(11).setBackgroundColor(Color.TRANSPARENT);
                     } else {
-                        ItensMenu.getChildAt(y).setBackgroundColor(0);
+                        ItensMenu.getChildAt(y).setBackgroundColor(Color.TRANSPARENT);
                     }
 
                 }
@@ -428,7 +428,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // the DEFAULT one.
                 if (i == 2) {
 
-                    ItensMenu.getChildAt(2).setBackgroundColor(0);
+                    ItensMenu.getChildAt(2).setBackgroundColor(Color.TRANSPARENT);
                     interstitialBuilder.show(getApplicationContext());
 
                 }
@@ -439,13 +439,13 @@ public class Principal extends AppCompatActivity implements Runnable {
                     interstitialAd.show();
                         LoadIntersticial();
 
-                    ItensMenu.getChildAt(3).setBackgroundColor(0);
+                    ItensMenu.getChildAt(3).setBackgroundColor(Color.TRANSPARENT);
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
                     startActivity(browserIntent);
 
                 }
                 if (i == 4) {
-                    ItensMenu.getChildAt(4).setBackgroundColor(0);
+                    ItensMenu.getChildAt(4).setBackgroundColor(Color.TRANSPARENT);
 
                       interstitialAd.show();
                         LoadIntersticial();
@@ -492,7 +492,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // button that shows the interstitial, requests the next one and opens an external
                 // link. The if blocks are independent, so their order in the code does not matter.
                 if (i == 5) {
-                    ItensMenu.getChildAt(5).setBackgroundColor(0);
+                    ItensMenu.getChildAt(5).setBackgroundColor(Color.TRANSPARENT);
 
 
 
@@ -520,7 +520,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     interstitialAd.show();
                         LoadIntersticial();
 
-                    ItensMenu.getChildAt(6).setBackgroundColor(0);
+                    ItensMenu.getChildAt(6).setBackgroundColor(Color.TRANSPARENT);
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=br.android.sorteandopessoasenumerosnovo"));
                     startActivity(browserIntent);
 
@@ -529,7 +529,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
                 if (i == 8) {
-                    ItensMenu.getChildAt(8).setBackgroundColor(0);
+                    ItensMenu.getChildAt(8).setBackgroundColor(Color.TRANSPARENT);
 
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Principal.this);
@@ -553,7 +553,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (i == 11) {
-                    ItensMenu.getChildAt(11).setBackgroundColor(0);
+                    ItensMenu.getChildAt(11).setBackgroundColor(Color.TRANSPARENT);
 
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Principal.this);
@@ -577,7 +577,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (i == 10) {
-                    ItensMenu.getChildAt(10).setBackgroundColor(0);
+                    ItensMenu.getChildAt(10).setBackgroundColor(Color.TRANSPARENT);
 
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Principal.this);
@@ -602,7 +602,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
                 if (i == 9) {
-                    ItensMenu.getChildAt(9).setBackgroundColor(0);
+                    ItensMenu.getChildAt(9).setBackgroundColor(Color.TRANSPARENT);
 
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Principal.this);
@@ -627,7 +627,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
                 if (i == 7) {
-                    ItensMenu.getChildAt(7).setBackgroundColor(0);
+                    ItensMenu.getChildAt(7).setBackgroundColor(Color.TRANSPARENT);
 
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Principal.this);
@@ -808,7 +808,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
             } else if (primeiroShown == false) {
                 if (position == 0) {
-                    convertView.setBackgroundColor(0);
+                    convertView.setBackgroundColor(Color.TRANSPARENT);
                     titleView.setTypeface(typeface);
 
                 }
@@ -1003,7 +1003,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                         .replace(R.id.inflate, new Primeiro(), "primeiro")
                         .commit();
                 ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-                ItensMenu.getChildAt(1).setBackgroundColor(0);
+                ItensMenu.getChildAt(1).setBackgroundColor(Color.TRANSPARENT);
                 adapterdrawer.notifyDataSetChanged();
                 ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
             }
