@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 5, 9 and 10: what runs through the ads and database stand-ins. */
+/**
+ * The AppBrain row, the remote titles and the interstitial pacing: what runs through the ads and
+ * database stand-ins.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnunciosTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6, 7 and 8: the drawer rows that open pages, the PRO carousel and the text dialogs. */
+/** The drawer rows that open pages, the PRO carousel and the text dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
 

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3/4 (the drawer swaps the screens), 11 (back), 12 (network) and 13 (rewarded video). */
+/** The drawer swaps the screens; the back button, the network check and the rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

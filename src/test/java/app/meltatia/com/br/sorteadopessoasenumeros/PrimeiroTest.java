@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: the names draw. */
+/** The names draw. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeiroTest {
 

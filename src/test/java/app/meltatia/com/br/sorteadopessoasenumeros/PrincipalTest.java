@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the start and the first-run notice. */
+/** The start and the first-run notice. */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalTest {
 

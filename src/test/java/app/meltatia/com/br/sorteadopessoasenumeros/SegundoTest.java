@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 4: the numbers draw. */
+/** The numbers draw. */
 @RunWith(RobolectricTestRunner.class)
 public class SegundoTest {
 
